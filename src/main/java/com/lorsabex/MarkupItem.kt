@@ -2,7 +2,13 @@ package com.lorsabex
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
+/**
+ * Serialized polymorphically: each JSON object needs a "type" field equal to one of the SerialName
+ * values below.
+ */
 @Serializable
 sealed class MarkupItem {
     @Serializable
@@ -10,7 +16,19 @@ sealed class MarkupItem {
     data class Text(
         val type: String = "text",
         val data: String,
+        val stylePath: List<String> = emptyList(),
         val style: Map<String, String>? = null
+    ) : MarkupItem()
+
+    @Serializable
+    @SerialName("summary")
+    data class Summary(val text: String) : MarkupItem()
+
+    @Serializable
+    @SerialName("element")
+    data class Element(
+        val tag: String,
+        val children: List<MarkupItem>
     ) : MarkupItem()
 
     @Serializable
@@ -26,4 +44,32 @@ sealed class MarkupItem {
     data class Line(
         val type: String = "line"
     ) : MarkupItem()
+}
+
+fun parseMarkupItems(markupJson: String?): String {
+  if (markupJson == null) return ""
+
+  var items: List<MarkupItem>
+  try {
+    items = Json.decodeFromString(ListSerializer(MarkupItem.serializer()), markupJson)
+  } catch (e: Exception) {
+    items = listOf()
+  }
+
+
+  val output = getItemsData(items)
+
+  return output.joinToString("")
+}
+
+// Collects the data of the top-level Text items only; other item kinds are skipped.
+fun getItemsData(items: List<MarkupItem>): List<String> {
+  val response = mutableListOf<String>()
+  items.forEach {
+    when (it) {
+      is MarkupItem.Text -> response.add(it.data)
+      else -> {}
+    }
+  }
+  return response
 }
