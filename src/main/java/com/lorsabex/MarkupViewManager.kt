@@ -28,7 +28,7 @@ class MarkupViewManager : SimpleViewManager<View>() {
    */
   @ReactProp(name = "markupItems")
   fun setMarkupJson(view: View, json: String?) {
-    textView?.let {
+    (view as ReactTextView).let {
       it.setText(parseMarkupItems(json))
     }
   }
