@@ -62,12 +62,13 @@ fun parseMarkupItems(markupJson: String?): String {
   return output.joinToString("")
 }
 
-// Collects the data of the top-level Text items only; other item kinds are skipped.
+// Collects the data of the Text items, those inside Elements too, in order; other item kinds are skipped.
 fun getItemsData(items: List<MarkupItem>): List<String> {
   val response = mutableListOf<String>()
   items.forEach {
     when (it) {
       is MarkupItem.Text -> response.add(it.data)
+      is MarkupItem.Element -> response.addAll(getItemsData(it.children))
       else -> {}
     }
   }
