@@ -8,19 +8,17 @@ import com.facebook.react.views.text.ReactTextView
 
 class MarkupViewManager : SimpleViewManager<View>() {
 
-    private var textView: ReactTextView? = null
-
   /**
    * JavaScript looks up this native component by this name.
    */
   override fun getName() = "MarkupView"
 
   override fun createViewInstance(context: ThemedReactContext): View {
-    textView = ReactTextView(context)
-    textView?.setTextIsSelectable(true)
-    textView?.setText("")
+    val textView = ReactTextView(context)
+    textView.setTextIsSelectable(true)
+    textView.setText("")
 
-    return textView as ReactTextView
+    return textView
   }
 
   /**
@@ -28,8 +26,6 @@ class MarkupViewManager : SimpleViewManager<View>() {
    */
   @ReactProp(name = "markupItems")
   fun setMarkupJson(view: View, json: String?) {
-    (view as ReactTextView).let {
-      it.setText(parseMarkupItems(json))
-    }
+    (view as ReactTextView).setText(parseMarkupItems(json))
   }
 }
